@@ -76,9 +76,9 @@ class SimpleOreGeneratorsModTest {
 			assertTrue(generatorSlot(level).m_41619_());
 			assertEquals(runs, countsAbove(level).stream().mapToInt(Integer::intValue).sum());
 		}
-		// Only tier 1 ores; each ore starts a new stack only once its others hold 64.
+		// Only tier 1 ores, the rare one too; each ore starts a new stack only once its others hold 64.
 		Map<Item, Integer> ores = stacksAbove(level).stream().collect(Collectors.groupingBy(ItemStack::m_41720_, Collectors.summingInt(ItemStack::m_41613_)));
-		assertTrue(Set.of(Items.f_42413_, Items.f_151050_, Items.f_42415_).containsAll(ores.keySet()));
+		assertEquals(Set.of(Items.f_42413_, Items.f_151050_, Items.f_42415_), ores.keySet());
 		assertEquals(ores.values().stream().mapToInt(count -> (count + 63) / 64).sum(), stacksAbove(level).size());
 	}
 
@@ -101,6 +101,14 @@ class SimpleOreGeneratorsModTest {
 		above(level).m_6836_(1, new ItemStack(Items.f_42616_, 5));
 		run(level);
 		assertEquals(List.of(64, 5, 1), countsAbove(level));
+
+		// t4 skips a slot without room for its whole batch, so no slot passes 64.
+		level = place(SimpleOreGeneratorsModBlocks.T4_ORE_GEN.get(), Blocks.f_50087_.m_49966_());
+		List<Item> tier4 = List.of(Items.f_42415_, Items.f_42616_, Items.f_42419_);
+		for (int slot = 0; slot < 3; slot++)
+			above(level).m_6836_(slot, new ItemStack(tier4.get(slot), 60));
+		run(level);
+		assertEquals(List.of(60, 60, 60, 8), countsAbove(level));
 
 		// With air above nothing moves, and slot 0 holds only the latest roll.
 		level = place(SimpleOreGeneratorsModBlocks.T1_ORE_GEN.get(), Blocks.f_50016_.m_49966_());

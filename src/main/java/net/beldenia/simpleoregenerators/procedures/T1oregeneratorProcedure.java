@@ -28,7 +28,7 @@ public class T1oregeneratorProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		double index = 0;
 		// Only a roll of exactly 1 draws from the rare tag; every other roll uses the common tag.
-		if (Mth.m_216263_(RandomSource.m_216327_(), 0, 10) == 1) {
+		if (Mth.m_216271_(RandomSource.m_216327_(), 0, 10) == 1) {
 			if (true) {
 				// Slot 0 is replaced, not added to, so an item still left there from the previous
 				// call is lost.

@@ -156,7 +156,7 @@ public class T4oregeneratorProcedure {
 				// At most one slot receives the batch per run.
 				break;
 			}
-			// The slot is skipped if it holds a different item or is already at 64 or more.
+			// The slot is skipped if it holds a different item or has no room for the whole batch of 8.
 			if ((new Object() {
 				public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -182,7 +182,7 @@ public class T4oregeneratorProcedure {
 								_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 							return _retval.get();
 						}
-					}.getAmount(world, new BlockPos(x, (y + 1), z), (int) slot_id) >= 64) {
+					}.getAmount(world, new BlockPos(x, (y + 1), z), (int) slot_id) > 56) {
 				// Every other branch breaks, so slot_id always equals index0 here. If every slot
 				// is skipped, nothing moves.
 				slot_id = slot_id + 1;
@@ -200,8 +200,7 @@ public class T4oregeneratorProcedure {
 								return _retval.get();
 							}
 						}.getItemStack(world, new BlockPos(x, y, z), (int) 0);
-						// This tops up a matching stack, for example 20 becomes 28. There is no
-						// cap at 64, so 60 becomes 68.
+						// This tops up a matching stack, for example 20 becomes 28.
 						_setstack.m_41764_(new Object() {
 							public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
 								AtomicInteger _retval = new AtomicInteger(0);
