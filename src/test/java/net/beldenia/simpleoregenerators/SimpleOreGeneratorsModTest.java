@@ -156,10 +156,11 @@ class SimpleOreGeneratorsModTest {
 	}
 
 	private static List<ItemStack> stacksAbove(ServerLevel level) {
+		Container container = above(level);
 		List<ItemStack> stacks = new ArrayList<>();
-		for (int slot = 0; slot < above(level).m_6643_(); slot++)
-			if (!above(level).m_8020_(slot).m_41619_())
-				stacks.add(above(level).m_8020_(slot));
+		for (int slot = 0; slot < container.m_6643_(); slot++)
+			if (!container.m_8020_(slot).m_41619_())
+				stacks.add(container.m_8020_(slot));
 		return stacks;
 	}
 
