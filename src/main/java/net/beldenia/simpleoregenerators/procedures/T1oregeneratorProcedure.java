@@ -29,7 +29,7 @@ public class T1oregeneratorProcedure {
 		double index = 0;
 		// Only a roll of exactly 1 draws from the rare tag; every other roll uses the common tag.
 		if (Mth.m_216271_(RandomSource.m_216327_(), 0, 10) == 1) {
-			if (true) {
+			{
 				// Slot 0 is replaced, not added to, so an item still left there from the previous
 				// call is lost.
 				BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, y, z));
@@ -47,7 +47,7 @@ public class T1oregeneratorProcedure {
 					});
 			}
 		} else {
-			if (true) {
+			{
 				BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, y, z));
 				if (_blockEntity != null)
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -117,7 +117,7 @@ public class T1oregeneratorProcedure {
 					return _retval.get();
 				}
 			}.getAmount(world, new BlockPos(x, y + 1, z), (int) index) == 0) {
-				if (true) {
+				{
 					BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, y + 1, z));
 					if (_blockEntity != null) {
 						int slotid = (int) index;
@@ -139,7 +139,7 @@ public class T1oregeneratorProcedure {
 				}
 				// The generator's slot 0 is shrunk by one only after the insert, reading the slot
 				// afresh.
-				if (true) {
+				{
 					BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, y, z));
 					if (_blockEntity != null)
 						_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -185,7 +185,7 @@ public class T1oregeneratorProcedure {
 			}.getAmount(world, new BlockPos(x, y + 1, z), (int) index) >= 64) {
 				index = index + 1;
 			} else {
-				if (true) {
+				{
 					BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, y + 1, z));
 					if (_blockEntity != null) {
 						int slotid = (int) index;
@@ -216,7 +216,7 @@ public class T1oregeneratorProcedure {
 						});
 					}
 				}
-				if (true) {
+				{
 					BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, y, z));
 					if (_blockEntity != null)
 						_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
