@@ -129,7 +129,7 @@ public class T1oregeneratorProcedure {
 										_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x, y, z), (int) (0));
+							}.getItemStack(world, new BlockPos(x, y, z), 0);
 							_setstack.m_41764_(1);
 							if (capability instanceof IItemHandlerModifiable _modHandler)
 								_modHandler.setStackInSlot(slotid, _setstack);
@@ -173,7 +173,7 @@ public class T1oregeneratorProcedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, new BlockPos(x, y, z), (int) (0)).m_41720_() || new Object() {
+			}.getItemStack(world, new BlockPos(x, y, z), 0).m_41720_() || new Object() {
 				public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
 					AtomicInteger _retval = new AtomicInteger(0);
 					BlockEntity _ent = world.m_7702_(pos);
@@ -197,7 +197,7 @@ public class T1oregeneratorProcedure {
 										_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x, y, z), (int) (0));
+							}.getItemStack(world, new BlockPos(x, y, z), 0);
 							// The new count is the slot's current count plus one, e.g. 12 becomes
 							// 13. The rest of the stack comes from the generator's copy, not from
 							// the slot's own stack.

@@ -127,7 +127,7 @@ public class T4oregeneratorProcedure {
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x, y, z), (int) 0);
+						}.getItemStack(world, new BlockPos(x, y, z), 0);
 						// The count is set to 8 directly, matching the batch size written into
 						// slot 0 above.
 						_setstack.m_41764_(8);
@@ -173,7 +173,7 @@ public class T4oregeneratorProcedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, new BlockPos(x, y, z), (int) 0)).m_41720_()
+			}.getItemStack(world, new BlockPos(x, y, z), 0)).m_41720_()
 					|| new Object() {
 						public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
 							AtomicInteger _retval = new AtomicInteger(0);
@@ -199,7 +199,7 @@ public class T4oregeneratorProcedure {
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x, y, z), (int) 0);
+						}.getItemStack(world, new BlockPos(x, y, z), 0);
 						// This tops up a matching stack, for example 20 becomes 28.
 						_setstack.m_41764_(new Object() {
 							public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
@@ -209,7 +209,7 @@ public class T4oregeneratorProcedure {
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x, (y + 1), z), (int) slot_id) + 8);
+						}.getAmount(world, new BlockPos(x, (y + 1), z), _slotid) + 8);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
