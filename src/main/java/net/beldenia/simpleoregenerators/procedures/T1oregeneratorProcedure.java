@@ -71,13 +71,11 @@ public class T1oregeneratorProcedure {
 							// BaseContainerBlockEntity yields 0, so no pass runs and the item
 							// stays in slot 0 until the next call overwrites it.
 							public int getAmount(LevelAccessor world, BlockPos pos) {
-								AtomicInteger _retval = new AtomicInteger(0);
 								BlockEntity _ent = world.m_7702_(new BlockPos(x, y + 1, z));
-								if (_ent != null && _ent instanceof BaseContainerBlockEntity container) {
-									container.m_6643_();
+								if (_ent instanceof BaseContainerBlockEntity container) {
 									return container.m_6643_();
 								}
-								return _retval.get();
+								return 0;
 							}
 						}.getAmount(world, new BlockPos(x, y + 1, z))
 						: !(world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_().m_49965_().m_61081_("type") instanceof EnumProperty _getp
@@ -87,23 +85,19 @@ public class T1oregeneratorProcedure {
 									// string, which counts as not single, so its slot count is
 									// doubled here.
 									public int getAmount(LevelAccessor world, BlockPos pos) {
-										AtomicInteger _retval = new AtomicInteger(0);
 										BlockEntity _ent = world.m_7702_(new BlockPos(x, y + 1, z));
-										if (_ent != null && _ent instanceof BaseContainerBlockEntity container) {
-											container.m_6643_();
+										if (_ent instanceof BaseContainerBlockEntity container) {
 											return container.m_6643_();
 										}
-										return _retval.get();
+										return 0;
 									}
 								}.getAmount(world, new BlockPos(x, y + 1, z)) * 2 : new Object() {
 									public int getAmount(LevelAccessor world, BlockPos pos) {
-										AtomicInteger _retval = new AtomicInteger(0);
 										BlockEntity _ent = world.m_7702_(new BlockPos(x, y + 1, z));
-										if (_ent != null && _ent instanceof BaseContainerBlockEntity container) {
-											container.m_6643_();
+										if (_ent instanceof BaseContainerBlockEntity container) {
 											return container.m_6643_();
 										}
-										return _retval.get();
+										return 0;
 									}
 								}.getAmount(world, new BlockPos(x, y + 1, z))); index0++) {
 			// An empty slot receives one copy of the generator's item.

@@ -69,13 +69,11 @@ public class T4oregeneratorProcedure {
 					// Returns 0 when the block above has no container, so the loop body never runs
 					// and the batch stays in the generator.
 					public int getAmount(LevelAccessor world, BlockPos pos) {
-						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, (y + 1), z));
-						if (_blockEntity != null && _blockEntity instanceof BaseContainerBlockEntity _basecontainerblockentity) {
-							_basecontainerblockentity.m_6643_();
+						if (_blockEntity instanceof BaseContainerBlockEntity _basecontainerblockentity) {
 							return _basecontainerblockentity.m_6643_();
 						}
-						return _retval.get();
+						return 0;
 					}
 				}.getAmount(world, new BlockPos(x, (y + 1), z))
 				: !(world.m_8055_(new BlockPos(x, (y + 1), z)).m_60734_().m_49965_().m_61081_("type") instanceof EnumProperty _getvbp2 ? world.m_8055_(new BlockPos(x, (y + 1), z)).m_61143_(_getvbp2).toString() : "")
@@ -85,24 +83,20 @@ public class T4oregeneratorProcedure {
 									// other than SINGLE doubles the reported size, for example 27
 									// becomes 54 slots.
 									public int getAmount(LevelAccessor world, BlockPos pos) {
-										AtomicInteger _retval = new AtomicInteger(0);
 										BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, (y + 1), z));
-										if (_blockEntity != null && _blockEntity instanceof BaseContainerBlockEntity _basecontainerblockentity) {
-											_basecontainerblockentity.m_6643_();
+										if (_blockEntity instanceof BaseContainerBlockEntity _basecontainerblockentity) {
 											return _basecontainerblockentity.m_6643_();
 										}
-										return _retval.get();
+										return 0;
 									}
 								}.getAmount(world, new BlockPos(x, (y + 1), z)) * 2
 								: new Object() {
 									public int getAmount(LevelAccessor world, BlockPos pos) {
-										AtomicInteger _retval = new AtomicInteger(0);
 										BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, (y + 1), z));
-										if (_blockEntity != null && _blockEntity instanceof BaseContainerBlockEntity _basecontainerblockentity) {
-											_basecontainerblockentity.m_6643_();
+										if (_blockEntity instanceof BaseContainerBlockEntity _basecontainerblockentity) {
 											return _basecontainerblockentity.m_6643_();
 										}
-										return _retval.get();
+										return 0;
 									}
 								}.getAmount(world, new BlockPos(x, (y + 1), z))); index0++) {
 			// An empty slot takes the whole batch at once.
