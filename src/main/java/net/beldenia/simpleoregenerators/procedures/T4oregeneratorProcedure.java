@@ -140,9 +140,9 @@ public class T4oregeneratorProcedure {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt) {
 								// The batch is removed only after it has been placed above, so the
 								// generator keeps it if the placement block finds no block entity.
-								ItemStack _stk = _modHandlerEnt.getStackInSlot(0).m_41777_();
-								_stk.m_41774_(8);
-								_modHandlerEnt.setStackInSlot(0, _stk);
+								ItemStack _stk = _modHandlerEnt.getStackInSlot(_slotid).m_41777_();
+								_stk.m_41774_(_amount);
+								_modHandlerEnt.setStackInSlot(_slotid, _stk);
 							}
 						});
 					}
@@ -217,9 +217,9 @@ public class T4oregeneratorProcedure {
 						int _amount = 8;
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt) {
-								ItemStack _stk = _modHandlerEnt.getStackInSlot(0).m_41777_();
-								_stk.m_41774_(8);
-								_modHandlerEnt.setStackInSlot(0, _stk);
+								ItemStack _stk = _modHandlerEnt.getStackInSlot(_slotid).m_41777_();
+								_stk.m_41774_(_amount);
+								_modHandlerEnt.setStackInSlot(_slotid, _stk);
 							}
 						});
 					}
