@@ -76,7 +76,7 @@ public class T4oregeneratorProcedure {
 						return 0;
 					}
 				}.getAmount(world, new BlockPos(x, (y + 1), z))
-				: !(world.m_8055_(new BlockPos(x, (y + 1), z)).m_60734_().m_49965_().m_61081_("type") instanceof EnumProperty _getvbp2 ? world.m_8055_(new BlockPos(x, (y + 1), z)).m_61143_(_getvbp2).toString() : "")
+				: !(world.m_8055_(new BlockPos(x, (y + 1), z)).m_60734_().m_49965_().m_61081_("type") instanceof EnumProperty _getp ? world.m_8055_(new BlockPos(x, (y + 1), z)).m_61143_(_getp).toString() : "")
 						.equals("SINGLE")
 								? new Object() {
 									// Only the two listed blocks reach this branch. A "type" value
